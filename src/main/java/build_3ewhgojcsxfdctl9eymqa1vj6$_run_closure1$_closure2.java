@@ -34,11 +34,11 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure2 exten
         getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         return getCallSiteArray()[0].callCurrent(this);
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -49,12 +49,12 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure2 exten
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         enterInstrumentedClosure(this);
         try {
             return doCall$original();

@@ -34,14 +34,14 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure3 exten
         getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] callSiteArray = getCallSiteArray();
         callSiteArray[0].callCurrent(this, "org.apache.kafka:kafka-clients:3.7.0");
         return callSiteArray[1].callCurrent(this,
                 "org.xerial:sqlite-jdbc:3.46.0.0");
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -52,12 +52,12 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure3 exten
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         enterInstrumentedClosure(this);
         try {
             return doCall$original();

@@ -36,7 +36,7 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure4$_clos
         getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         // Sets the toolchain's languageVersion to JavaLanguageVersion.of(21)
         Object languageVersion = getCallSiteArray()[0].call(JavaLanguageVersion.class, 21);
         GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(languageVersion,
@@ -48,7 +48,7 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure4$_clos
         return languageVersion;
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -59,12 +59,12 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure4$_clos
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         enterInstrumentedClosure(this);
         try {
             return doCall$original();

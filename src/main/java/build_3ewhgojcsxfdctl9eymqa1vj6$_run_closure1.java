@@ -34,7 +34,7 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1 extends Closure
         getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] callSiteArray = getCallSiteArray();
         callSiteArray[0].callCurrent(this,
                 ScriptBytecodeAdapter.createMap(new Object[] { "plugin", "java" }));
@@ -52,7 +52,7 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1 extends Closure
                 new build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure5(this, this.getThisObject()));
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -63,12 +63,12 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1 extends Closure
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         enterInstrumentedClosure(this);
         try {
             return doCall$original();

@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -32,7 +33,11 @@ public class build_3ewhgojcsxfdctl9eymqa1vj6 extends ProjectScript implements Sc
     @Override
     public Object run() {
         // The closure gets this script as both its owner and its this-object.
-        return getCallSiteArray()[0].callCurrent(this, new build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1(this, this));
+        try {
+            return getCallSiteArray()[0].callCurrent(this, new build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1(this, this));
+        } catch (Throwable failure) {
+            throw UncheckedException.throwAsUncheckedException(failure);
+        }
     }
 
     /**
