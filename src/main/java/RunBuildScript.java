@@ -1,4 +1,5 @@
 import java.io.File;
+import java.util.Arrays;
 
 import org.gradle.api.Project;
 import org.gradle.api.artifacts.Dependency;
@@ -29,7 +30,7 @@ public class RunBuildScript {
 
     public static void main(String[] args) {
         try {
-            String[] names = java.util.Arrays.copyOfRange(args, 1, args.length);
+            String[] names = Arrays.copyOfRange(args, 1, args.length);
             for (Project sub : runScript(new File(args[0]), names).getSubprojects()) {
                 System.out.println(sub.getPath());
                 System.out.println("  plugins: java=" + sub.getPluginManager().hasPlugin("java")
