@@ -79,16 +79,16 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure2 exten
      * Creates the call sites for the dynamic calls made by this class
      */
     private static CallSiteArray $createCallSiteArray() {
-        String[] lvarnames = new String[1];
-        build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure2.$createCallSiteArray_1(lvarnames);
-        return new CallSiteArray(build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure2.class, lvarnames);
+        String[] callSiteNames = new String[1];
+        build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure2.$createCallSiteArray_1(callSiteNames);
+        return new CallSiteArray(build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1$_closure2.class, callSiteNames);
     }
 
     /**
      * Names of the methods and properties reached through call sites
      */
-    private static void $createCallSiteArray_1(String[] lvarnames) {
-        lvarnames[0] = "mavenCentral";
+    private static void $createCallSiteArray_1(String[] callSiteNames) {
+        callSiteNames[0] = "mavenCentral";
     }
 
     public static transient boolean __$stMC;

@@ -93,23 +93,23 @@ public final class build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1 extends Closure
      * Creates the call sites for the dynamic calls made by this class
      */
     private static CallSiteArray $createCallSiteArray() {
-        String[] lvarnames = new String[8];
-        build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1.$createCallSiteArray_1(lvarnames);
-        return new CallSiteArray(build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1.class, lvarnames);
+        String[] callSiteNames = new String[8];
+        build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1.$createCallSiteArray_1(callSiteNames);
+        return new CallSiteArray(build_3ewhgojcsxfdctl9eymqa1vj6$_run_closure1.class, callSiteNames);
     }
 
     /**
      * Names of the methods and properties reached through call sites
      */
-    private static void $createCallSiteArray_1(String[] lvarnames) {
-        lvarnames[0] = "apply";
-        lvarnames[1] = "apply";
-        lvarnames[2] = "repositories";
-        lvarnames[3] = "dependencies";
-        lvarnames[4] = "java";
-        lvarnames[5] = "configureEach";
-        lvarnames[6] = "withType";
-        lvarnames[7] = "tasks";
+    private static void $createCallSiteArray_1(String[] callSiteNames) {
+        callSiteNames[0] = "apply";
+        callSiteNames[1] = "apply";
+        callSiteNames[2] = "repositories";
+        callSiteNames[3] = "dependencies";
+        callSiteNames[4] = "java";
+        callSiteNames[5] = "configureEach";
+        callSiteNames[6] = "withType";
+        callSiteNames[7] = "tasks";
     }
 
     public static transient boolean __$stMC;

@@ -44,18 +44,18 @@ public class build_3ewhgojcsxfdctl9eymqa1vj6 extends ProjectScript implements Sc
      * Creates the call sites for the dynamic calls made by this class
      */
     private static CallSiteArray $createCallSiteArray() {
-        String[] lvarnames = new String[1];
-        build_3ewhgojcsxfdctl9eymqa1vj6.$createCallSiteArray_1(lvarnames);
-        return new CallSiteArray(build_3ewhgojcsxfdctl9eymqa1vj6.class, lvarnames);
+        String[] callSiteNames = new String[1];
+        build_3ewhgojcsxfdctl9eymqa1vj6.$createCallSiteArray_1(callSiteNames);
+        return new CallSiteArray(build_3ewhgojcsxfdctl9eymqa1vj6.class, callSiteNames);
     }
 
     /**
      * Names of the methods and properties reached through call sites
      */
-    private static void $createCallSiteArray_1(String[] lvarnames) {
+    private static void $createCallSiteArray_1(String[] callSiteNames) {
         // Each slot matches an index used in run(): slot 0 is the "subprojects" call, and the
         // array size in $createCallSiteArray must equal the slot count.
-        lvarnames[0] = "subprojects";
+        callSiteNames[0] = "subprojects";
     }
 
     protected MetaClass $getStaticMetaClass() {
